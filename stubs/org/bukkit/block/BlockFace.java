@@ -1,0 +1,6 @@
+//Stand-in for the Bukkit API
+package org.bukkit.block;
+
+public enum BlockFace {
+    DOWN
+}
