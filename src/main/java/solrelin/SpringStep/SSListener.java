@@ -98,8 +98,7 @@ public class SSListener implements Listener {
 	    double x = vel.getX();
 	    double z = vel.getZ();
 	    //y is replaced by a fixed upward velocity
-	    double y = vel.getY();
-	    y = 0.8;
+	    double y = 0.8;
 	    //Make the velocity change official!
 	    player.setVelocity(new Vector(x, y, z));
 	    //Remove the player from the double jump list
