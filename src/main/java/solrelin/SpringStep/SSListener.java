@@ -126,7 +126,7 @@ public class SSListener implements Listener {
 		    //Lose 5% chance per point above 2
 		    float scale = (fallHeight - 2) * 5;
 		    //Apply scale to successRate
-		    successRate = successRate - (scale);
+		    successRate = successRate - scale;
 		}
 		//Get random int from 1 to 100
 		int rollTry = rand.nextInt(100) + 1;
